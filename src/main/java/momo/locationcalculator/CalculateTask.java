@@ -1,0 +1,41 @@
+package momo.locationcalculator;
+
+import android.os.Handler;
+import android.widget.EditText;
+
+import momo.LocationCalculator.R;
+
+class CalculateTask
+  implements Runnable
+{
+  final MainActivity activity;
+  final Handler handler;
+  final MainActivity ownerActivity;
+  final EditText resultField;
+
+  CalculateTask(MainActivity mainActivity, Handler uiHandler, MainActivity owner, EditText result)
+  {
+    this.activity = mainActivity;
+    this.handler = uiHandler;
+    this.ownerActivity = owner;
+    this.resultField = result;
+  }
+
+  public void run()
+  {
+    // UI changes go through the handler both before and after the calculation.
+    this.handler.post(new CalculateButtonUpdater(this));
+    DistanceCalculator calculator = new DistanceCalculator(this.ownerActivity, this.handler);
+    double d;
+    // Miles to kilometres
+    if (this.activity.useMiles)
+      d = 1.60934D;
+    else
+      d = 1.0D;
+    // Each map lookup is unboxed directly, so a missing field id throws NullPointerException. All
+    // three distances are scaled by d into kilometres.
+    String result = calculator.calculate(((Double)this.activity.latitudes.get(Integer.valueOf(R.id.locationEdit1))).doubleValue(), ((Double)this.activity.longitudes.get(Integer.valueOf(R.id.locationEdit1))).doubleValue(), ((Double)this.activity.distances.get(Integer.valueOf(R.id.distanceEdit1))).doubleValue() * d, ((Double)this.activity.latitudes.get(Integer.valueOf(R.id.locationEdit2))).doubleValue(), ((Double)this.activity.longitudes.get(Integer.valueOf(R.id.locationEdit2))).doubleValue(), ((Double)this.activity.distances.get(Integer.valueOf(R.id.distanceEdit2))).doubleValue() * d, ((Double)this.activity.latitudes.get(Integer.valueOf(R.id.locationEdit3))).doubleValue(), ((Double)this.activity.longitudes.get(Integer.valueOf(R.id.locationEdit3))).doubleValue(), d * ((Double)this.activity.distances.get(Integer.valueOf(R.id.distanceEdit3))).doubleValue());
+    // The result is posted back through the handler to fill the result field.
+    this.handler.post(new ResultUpdateTask(this, result));
+  }
+}
