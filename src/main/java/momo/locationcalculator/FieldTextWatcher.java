@@ -43,11 +43,11 @@ class FieldTextWatcher
       }
       else
       {
-        MainActivity.access$500(this.activity, R.id.copyButton, R.drawable.copy);
-        MainActivity.access$500(this.activity, R.id.mapButton, R.drawable.map);
+        this.activity.setButtonImage(R.id.copyButton, R.drawable.copy);
+        this.activity.setButtonImage(R.id.mapButton, R.drawable.map);
       }
     }
     else
-      MainActivity.access$200(this.activity, this.fieldId);
+      this.activity.readField(this.fieldId);
   }
 }

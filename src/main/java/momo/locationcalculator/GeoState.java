@@ -26,7 +26,7 @@ class GeoState
     this.done = false;
     this.closed = false;
     this.points = new Vector();
-    // Beyond half the Earth's circumference: work from the antipode instead
+    // Beyond a quarter of the Earth's circumference: work from the antipode instead
     if (dist > 10007.549681195593D)
     {
       // For example, dist 15000 gives distance 5015.10, and lat 40, lon 30 become -40, -150.

@@ -18,8 +18,8 @@ class ResultUpdateTask
   {
     // Shows the result, then sets the calculate, copy and map buttons to their normal images.
     this.parent.resultField.setText(this.resultText);
-    MainActivity.access$500(this.parent.activity, R.id.calculateButton, R.drawable.calculator);
-    MainActivity.access$500(this.parent.activity, R.id.copyButton, R.drawable.copy);
-    MainActivity.access$500(this.parent.activity, R.id.mapButton, R.drawable.map);
+    this.parent.activity.setButtonImage(R.id.calculateButton, R.drawable.calculator);
+    this.parent.activity.setButtonImage(R.id.copyButton, R.drawable.copy);
+    this.parent.activity.setButtonImage(R.id.mapButton, R.drawable.map);
   }
 }
