@@ -20,7 +20,6 @@ import momo.LocationCalculator.R;
 
 public class MainActivity
   extends Activity
-  implements View.OnClickListener
 {
   final HashMap latitudes = new HashMap();
   final HashMap longitudes = new HashMap();
@@ -34,9 +33,6 @@ public class MainActivity
     setContentView(R.layout.main);
     for (int id : new int[] { R.id.locationEdit1, R.id.locationEdit2, R.id.locationEdit3, R.id.distanceEdit1, R.id.distanceEdit2, R.id.distanceEdit3, R.id.result })
       ((EditText)findViewById(id)).addTextChangedListener(new FieldTextWatcher(this, id));
-    findViewById(R.id.calculateButton).setOnClickListener(this);
-    findViewById(R.id.copyButton).setOnClickListener(this);
-    findViewById(R.id.mapButton).setOnClickListener(this);
     this.interstitialAd = new InterstitialAd(this, "");
     this.interstitialAd.setListener(new AdListener(this));
     this.interstitialAd.loadAd();
