@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class InterstitialAd
 {
-  private InterstitialAdListener listener;
+  InterstitialAdListener listener;
 
   public InterstitialAd(Context context, String adPlaceId)
   {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK's listener, which no registry here serves.
+// Stand-in for the Baidu ad SDK's listener, which no registry serves.
 package com.baidu.mobads;
 
 public interface InterstitialAdListener

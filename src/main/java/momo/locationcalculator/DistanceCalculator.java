@@ -4,11 +4,12 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Locale;
 
 class DistanceCalculator
 {
-  // The Earth's radius in km, whose half circumference is GeoState's 20015.099 km.
+  // In km: GeoState's 20015.099 km is half the Earth's circumference.
   static final double RADIUS = 6371.004D;
   final MainActivity owner;
   final Handler handler;
@@ -23,16 +24,18 @@ class DistanceCalculator
   {
     this.handler.post(new IconUpdater(this));
     GeoState[] circles = { new GeoState(this, lat1, lon1, dist1), new GeoState(this, lat2, lon2, dist2), new GeoState(this, lat3, lon3, dist3) };
-    ArrayList<Point2d> cells = new ArrayList<Point2d>();
+    ArrayList<Point2d> cells = new ArrayList<>();
     for (int row = -18; row <= 18; row++)
       for (int column = -36; column < 36; column++)
         cells.add(new Point2d(this, row * 5.0D, column * 5.0D));
     // Each round splits the 100 cells that may come nearest into 5 x 5.
     for (double step = 5.0D; step > 1.0E-7D; step /= 5.0D)
     {
-      double size = step;
-      cells.sort(Comparator.comparingDouble(cell -> error(cell, circles, size)));
-      ArrayList<Point2d> next = new ArrayList<Point2d>();
+      HashMap<Point2d, Double> bounds = new HashMap<>();
+      for (Point2d cell : cells)
+        bounds.put(cell, error(cell, circles, step));
+      cells.sort(Comparator.comparingDouble(bounds::get));
+      ArrayList<Point2d> next = new ArrayList<>();
       for (Point2d cell : cells.subList(0, 100))
         for (int row = -2; row <= 2; row++)
           for (int column = -2; column <= 2; column++)
@@ -44,7 +47,7 @@ class DistanceCalculator
     return String.format(Locale.US, "%.6f, %.6f", best.latitude, (best.longitude + 540.0D) % 360.0D - 180.0D);
   }
 
-  // The least sum of squared distance errors within the cell of this size around the point.
+  // The least squared distance errors within the cell of this size around the point.
   static double error(Point2d point, GeoState[] circles, double size)
   {
     double latitude = Math.toRadians(point.latitude);
