@@ -34,7 +34,7 @@ class CalculateTask
       d = 1.0D;
     // Each map lookup is unboxed directly, so a missing field id throws NullPointerException. All
     // three distances are scaled by d into kilometres.
-    String result = calculator.calculate(((Double)this.activity.latitudes.get(Integer.valueOf(R.id.locationEdit1))).doubleValue(), ((Double)this.activity.longitudes.get(Integer.valueOf(R.id.locationEdit1))).doubleValue(), ((Double)this.activity.distances.get(Integer.valueOf(R.id.distanceEdit1))).doubleValue() * d, ((Double)this.activity.latitudes.get(Integer.valueOf(R.id.locationEdit2))).doubleValue(), ((Double)this.activity.longitudes.get(Integer.valueOf(R.id.locationEdit2))).doubleValue(), ((Double)this.activity.distances.get(Integer.valueOf(R.id.distanceEdit2))).doubleValue() * d, ((Double)this.activity.latitudes.get(Integer.valueOf(R.id.locationEdit3))).doubleValue(), ((Double)this.activity.longitudes.get(Integer.valueOf(R.id.locationEdit3))).doubleValue(), d * ((Double)this.activity.distances.get(Integer.valueOf(R.id.distanceEdit3))).doubleValue());
+    String result = calculator.calculate(this.activity.latitudes.get(R.id.locationEdit1), this.activity.longitudes.get(R.id.locationEdit1), this.activity.distances.get(R.id.distanceEdit1) * d, this.activity.latitudes.get(R.id.locationEdit2), this.activity.longitudes.get(R.id.locationEdit2), this.activity.distances.get(R.id.distanceEdit2) * d, this.activity.latitudes.get(R.id.locationEdit3), this.activity.longitudes.get(R.id.locationEdit3), this.activity.distances.get(R.id.distanceEdit3) * d);
     // The result is posted back through the handler to fill the result field.
     this.handler.post(new ResultUpdateTask(this, result));
   }

@@ -21,9 +21,9 @@ import momo.LocationCalculator.R;
 public class MainActivity
   extends Activity
 {
-  final HashMap latitudes = new HashMap();
-  final HashMap longitudes = new HashMap();
-  final HashMap distances = new HashMap();
+  final HashMap<Integer, Double> latitudes = new HashMap<>();
+  final HashMap<Integer, Double> longitudes = new HashMap<>();
+  final HashMap<Integer, Double> distances = new HashMap<>();
   boolean useMiles;
   InterstitialAd interstitialAd;
 
@@ -40,7 +40,7 @@ public class MainActivity
 
   public void onClick(View view)
   {
-    EditText resultField = (EditText)findViewById(R.id.result);
+    EditText resultField = findViewById(R.id.result);
     String result = resultField.getText().toString();
     if (view.getId() == R.id.calculateButton)
     {
