@@ -26,15 +26,15 @@ class CalculateTask
     // UI changes go through the handler both before and after the calculation.
     this.handler.post(new CalculateButtonUpdater(this));
     DistanceCalculator calculator = new DistanceCalculator(this.ownerActivity, this.handler);
-    double d;
+    double kilometresPerUnit;
     // Miles to kilometres
     if (this.activity.useMiles)
-      d = 1.60934D;
+      kilometresPerUnit = 1.60934D;
     else
-      d = 1.0D;
+      kilometresPerUnit = 1.0D;
     // Each map lookup is unboxed directly, so a missing field id throws NullPointerException. All
-    // three distances are scaled by d into kilometres.
-    String result = calculator.calculate(this.activity.latitudes.get(R.id.locationEdit1), this.activity.longitudes.get(R.id.locationEdit1), this.activity.distances.get(R.id.distanceEdit1) * d, this.activity.latitudes.get(R.id.locationEdit2), this.activity.longitudes.get(R.id.locationEdit2), this.activity.distances.get(R.id.distanceEdit2) * d, this.activity.latitudes.get(R.id.locationEdit3), this.activity.longitudes.get(R.id.locationEdit3), this.activity.distances.get(R.id.distanceEdit3) * d);
+    // three distances are scaled into kilometres.
+    String result = calculator.calculate(this.activity.latitudes.get(R.id.locationEdit1), this.activity.longitudes.get(R.id.locationEdit1), this.activity.distances.get(R.id.distanceEdit1) * kilometresPerUnit, this.activity.latitudes.get(R.id.locationEdit2), this.activity.longitudes.get(R.id.locationEdit2), this.activity.distances.get(R.id.distanceEdit2) * kilometresPerUnit, this.activity.latitudes.get(R.id.locationEdit3), this.activity.longitudes.get(R.id.locationEdit3), this.activity.distances.get(R.id.distanceEdit3) * kilometresPerUnit);
     // The result is posted back through the handler to fill the result field.
     this.handler.post(new ResultUpdateTask(this, result));
   }
