@@ -30,12 +30,12 @@ class GeoState
     if (dist > 10007.549681195593D)
     {
       // For example, dist 15000 gives distance 5015.10, and lat 40, lon 30 become -40, -150.
-      this.distance = (20015.099362391185D - dist);
-      this.latitude = (-lat);
+      this.distance = 20015.099362391185D - dist;
+      this.latitude = -lat;
       if (lon > 0.0D)
-        this.longitude = (-(180.0D - lon));
+        this.longitude = -(180.0D - lon);
       else
-        this.longitude = (180.0D + lon);
+        this.longitude = 180.0D + lon;
       // originalLongitude is set only on this antipode path; otherwise it stays 0.
       this.originalLongitude = lon;
     }
