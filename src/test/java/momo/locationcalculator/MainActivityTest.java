@@ -46,7 +46,7 @@ public class MainActivityTest
   void assertCalculates(double latitude, double longitude) throws Exception
   {
     click(R.id.calculateButton);
-    EditText result = (EditText)this.activity.findViewById(R.id.result);
+    EditText result = this.activity.findViewById(R.id.result);
     for (int i = 0; i < 200 && result.length() == 0; i++)
     {
       Thread.sleep(50);
