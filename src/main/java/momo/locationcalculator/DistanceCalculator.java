@@ -3,6 +3,7 @@ package momo.locationcalculator;
 import android.os.Handler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Locale;
@@ -42,8 +43,7 @@ class DistanceCalculator
             next.add(new Point2d(this, Math.max(-90.0D, Math.min(90.0D, cell.latitude + row * step / 5.0D)), cell.longitude + column * step / 5.0D));
       cells = next;
     }
-    cells.sort(Comparator.comparingDouble(cell -> error(cell, circles, 0.0D)));
-    Point2d best = cells.get(0);
+    Point2d best = Collections.min(cells, Comparator.comparingDouble(cell -> error(cell, circles, 0.0D)));
     return String.format(Locale.US, "%.6f, %.6f", best.latitude, (best.longitude + 540.0D) % 360.0D - 180.0D);
   }
 
